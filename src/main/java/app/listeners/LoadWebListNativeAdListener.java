@@ -1,0 +1,45 @@
+package app.listeners;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+import com.torvilix.rtovehicledetail.echallan.activity.Load_Web_List;
+
+public class LoadWebListNativeAdListener implements NativeAdListener {
+    public final Load_Web_List list;
+
+    public LoadWebListNativeAdListener(Load_Web_List list) {
+        this.list = list;
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+    }
+
+    /**
+     * Binds only when the loaded ad is the activity's current banner; callbacks for any other or
+     * replaced ad are ignored.
+     */
+    @Override
+    public void onAdLoaded(Ad ad) {
+        if (Load_Web_List.getBannerAd(list) != null && Load_Web_List.getBannerAd(list) == ad){
+            Load_Web_List.populateBannerAdOf(list, Load_Web_List.getBannerAd(list));
+        }
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+}
