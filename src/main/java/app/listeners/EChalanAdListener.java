@@ -29,7 +29,7 @@ public class EChalanAdListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         if (E_Chalan.getBannerAd(chalan) != null && E_Chalan.getBannerAd(chalan) == ad){
-            E_Chalan.populateBannerAdOf(chalan, E_Chalan.getBannerAd(chalan));
+            E_Chalan.showBannerAd(chalan, E_Chalan.getBannerAd(chalan));
         }
     }
 

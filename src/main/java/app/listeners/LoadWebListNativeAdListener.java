@@ -29,7 +29,7 @@ public class LoadWebListNativeAdListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         if (Load_Web_List.getBannerAd(list) != null && Load_Web_List.getBannerAd(list) == ad){
-            Load_Web_List.populateBannerAdOf(list, Load_Web_List.getBannerAd(list));
+            Load_Web_List.showBannerAd(list, Load_Web_List.getBannerAd(list));
         }
     }
 

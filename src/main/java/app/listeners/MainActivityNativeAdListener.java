@@ -30,7 +30,7 @@ public class MainActivityNativeAdListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         if (MainActivity.getBannerAd(activity) != null && MainActivity.getBannerAd(activity) == ad){
-            MainActivity.populateBannerAdOf(activity, MainActivity.getBannerAd(activity));
+            MainActivity.showBannerAd(activity, MainActivity.getBannerAd(activity));
         }
     }
 

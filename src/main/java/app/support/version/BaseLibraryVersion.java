@@ -1,0 +1,7 @@
+package app.support.version;
+
+/**
+ * The abstract base of LibraryVersion.
+ */
+public abstract class BaseLibraryVersion {
+}
