@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -54,10 +55,9 @@ public class AppFlowTest {
     }
 
     static RecyclerView.ViewHolder cell(RecyclerView grid, int position) {
-        RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(position);
         grid.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
-        return holder != null ? holder : grid.findViewHolderForAdapterPosition(position);
+        return grid.findViewHolderForAdapterPosition(position);
     }
 
     @Test
@@ -87,7 +87,7 @@ public class AppFlowTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         Splash splash = open(Splash.class, null);
-        AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("No Internet Connection,check your settings",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals("Close", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());

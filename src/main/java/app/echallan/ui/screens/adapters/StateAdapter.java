@@ -15,7 +15,7 @@ import com.torvilix.rtovehicledetail.echallan.R;
 
 /**
  * The grid of states: each cell shows a state's image and name, matched by index. Tapping cell i
- * opens that state's cities.
+ * opens that state's cities. The city grid extends it.
  */
 public class StateAdapter extends RecyclerView.Adapter<StateAdapter.CellHolder> {
     public final Context context;
@@ -36,15 +36,21 @@ public class StateAdapter extends RecyclerView.Adapter<StateAdapter.CellHolder> 
     @Override
     public void onBindViewHolder(CellHolder holder, int position) {
         holder.bind(names[position], images[position]);
-        holder.itemView.setOnClickListener(new StateAdapterClickListener(this, position));
+        holder.itemView.setOnClickListener(clickListener(position));
     }
 
+    /** What tapping cell i does: open that state's cities. */
+    protected View.OnClickListener clickListener(int position) {
+        return new StateAdapterClickListener(this, position);
+    }
+
+    /** Null arrays, for a state with no cities in the city grid, give an empty grid. */
     @Override
     public int getItemCount() {
-        return names.length;
+        return names == null ? 0 : names.length;
     }
 
-    /** One grid cell: an image above a name. The city grid uses it too. */
+    /** One grid cell: an image above a name. */
     public static class CellHolder extends RecyclerView.ViewHolder {
         public final ImageView image;
         public final TextView name;
