@@ -47,7 +47,6 @@ public class AppFlowTest {
     }
 
     /** Follows the intent that the activity started last to the screen it names. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
