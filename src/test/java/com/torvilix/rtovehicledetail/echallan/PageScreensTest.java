@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import com.torvilix.rtovehicledetail.echallan.activity.Vehicle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /** The two page screens' WebView, dialog, refresh and interstitials. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,5 +125,20 @@ public class PageScreensTest {
         assertNotSame(first, page.interstitialAd);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, logs("Vehicle").stream().filter("Interstitial ad displayed."::equals).count());
+    }
+
+    /** Closing a page screen ends the executor thread (pool-N-thread-M) of its 60-second task. */
+    @Test
+    public void closingAPageScreenEndsItsTimerThread() throws Exception {
+        for (Class<? extends Activity> screen : List.of(Load_Web_List.class, Vehicle.class)) {
+            Set<Thread> before = Thread.getAllStackTraces().keySet();
+            Robolectric.buildActivity(screen).setup().destroy();
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (!before.contains(thread) && thread.getName().startsWith("pool-")) {
+                    thread.join(5000);
+                    assertFalse(screen.getSimpleName() + " left " + thread.getName(), thread.isAlive());
+                }
+            }
+        }
     }
 }

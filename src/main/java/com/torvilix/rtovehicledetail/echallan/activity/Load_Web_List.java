@@ -51,6 +51,7 @@ public class Load_Web_List extends AppCompatActivity {
     public SwipeRefreshLayout swipeRefresh;
     public int position, subPosition;
     public InterstitialAd interstitialAd;
+    public ScheduledExecutorService sched;
 
 
     @Override
@@ -167,7 +168,7 @@ public class Load_Web_List extends AppCompatActivity {
 
 
         // Runs the UI task every 60 seconds.
-        final ScheduledExecutorService sched = Executors.newSingleThreadScheduledExecutor();
+        sched = Executors.newSingleThreadScheduledExecutor();
         // The first run comes after 60 seconds, not at once. The task runs on the executor's own
         // thread, not the UI thread.
         sched.scheduleAtFixedRate(new LoadWebListUiTask(this), 60, 60, TimeUnit.SECONDS);
@@ -268,8 +269,11 @@ public class Load_Web_List extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Both ads are released before super.onDestroy. The null checks cover ads that were never
-        // created.
+        // The timer and both ads are released before super.onDestroy. The null checks cover those
+        // that were never created.
+        if (sched != null) {
+            sched.shutdownNow();
+        }
         if (bannerAd != null) {
             bannerAd.destroy();
         }

@@ -50,6 +50,7 @@ public class Vehicle extends BaseActivity {
   public  NativeAdLayout adContainerLayout;
   public  LinearLayout adUnitView;
   public InterstitialAd interstitialAd;
+  public ScheduledExecutorService mSchedule;
 
   public final String tag = Vehicle.class.getSimpleName();
 
@@ -96,7 +97,7 @@ public class Vehicle extends BaseActivity {
     String url = "https://parivahan.gov.in/rcdlstatus/";
     webView.loadUrl(url);
     // run the same task every 60 seconds
-    ScheduledExecutorService mSchedule = Executors.newSingleThreadScheduledExecutor();
+    mSchedule = Executors.newSingleThreadScheduledExecutor();
     // The first run happens after 60 seconds, not at once. The task runs on the executor's own
     // thread, not the UI thread.
     mSchedule.scheduleAtFixedRate(new VehicleUiTask(this), 60, 60, TimeUnit.SECONDS);
@@ -155,7 +156,10 @@ public class Vehicle extends BaseActivity {
 
   @Override
   public void onDestroy() {
-    // Both ads are released before super.onDestroy().
+    // The timer and both ads are released before super.onDestroy().
+    if (mSchedule != null) {
+      mSchedule.shutdownNow();
+    }
     if (nativeBannerAd != null) {
       nativeBannerAd.destroy();
     }
