@@ -12,35 +12,35 @@ import com.torvilix.rtovehicledetail.echallan.activity.Load_Web_List;
  * finishes.
  */
 public class LoadWebListInterstitialListener implements InterstitialAdListener {
-    public final Load_Web_List list;
+    public final Load_Web_List activity;
 
-    public LoadWebListInterstitialListener(Load_Web_List list) {
-        this.list = list;
+    public LoadWebListInterstitialListener(Load_Web_List activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        Log.d(Load_Web_List.getTag(list), "Interstitial ad is loaded and ready to be displayed!");
+        Log.d(Load_Web_List.getTag(activity), "Interstitial ad is loaded and ready to be displayed!");
         // Show the ad
-        Load_Web_List.getInterstitialAd(list).show();
+        Load_Web_List.getInterstitialAd(activity).show();
     }
 
     @Override
     public void onAdClicked(Ad ad) {
         // Ad clicked callback
-        Log.d(Load_Web_List.getTag(list), "Interstitial ad clicked!");
+        Log.d(Load_Web_List.getTag(activity), "Interstitial ad clicked!");
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
         // Ad impression logged callback
-        Log.d(Load_Web_List.getTag(list), "Interstitial ad impression logged!");
+        Log.d(Load_Web_List.getTag(activity), "Interstitial ad impression logged!");
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Ad dismissed callback
-        Log.e(Load_Web_List.getTag(list), "Interstitial ad dismissed.");
+        Log.e(Load_Web_List.getTag(activity), "Interstitial ad dismissed.");
     }
 
     /**
@@ -49,12 +49,12 @@ public class LoadWebListInterstitialListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // Ad error callback
-        Log.e(Load_Web_List.getTag(list), "Interstitial ad failed to load: " + adError.getErrorMessage());
+        Log.e(Load_Web_List.getTag(activity), "Interstitial ad failed to load: " + adError.getErrorMessage());
     }
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
         // Interstitial displayed callback
-        Log.e(Load_Web_List.getTag(list), "Interstitial ad displayed.");
+        Log.e(Load_Web_List.getTag(activity), "Interstitial ad displayed.");
     }
 }

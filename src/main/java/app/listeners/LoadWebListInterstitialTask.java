@@ -14,12 +14,12 @@ public class LoadWebListInterstitialTask implements Runnable {
     @Override
     public void run() {
         // If no ad is loaded yet, this only logs.
-        if (Load_Web_List.getInterstitialAd(task.list).isAdLoaded()) {
-            Load_Web_List.getInterstitialAd(task.list).show();
+        if (Load_Web_List.getInterstitialAd(task.activity).isAdLoaded()) {
+            Load_Web_List.getInterstitialAd(task.activity).show();
         } else {
             Log.d("TAG", " Interstitial not loaded");
         }
         // A new load is requested after every attempt, shown or not.
-        task.list.loadInterstitialAd();
+        task.activity.loadInterstitialAd();
     }
 }

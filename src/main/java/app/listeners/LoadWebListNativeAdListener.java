@@ -6,10 +6,10 @@ import com.facebook.ads.NativeAdListener;
 import com.torvilix.rtovehicledetail.echallan.activity.Load_Web_List;
 
 public class LoadWebListNativeAdListener implements NativeAdListener {
-    public final Load_Web_List list;
+    public final Load_Web_List activity;
 
-    public LoadWebListNativeAdListener(Load_Web_List list) {
-        this.list = list;
+    public LoadWebListNativeAdListener(Load_Web_List activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -28,8 +28,8 @@ public class LoadWebListNativeAdListener implements NativeAdListener {
      */
     @Override
     public void onAdLoaded(Ad ad) {
-        if (Load_Web_List.getBannerAd(list) != null && Load_Web_List.getBannerAd(list) == ad){
-            Load_Web_List.showBannerAd(list, Load_Web_List.getBannerAd(list));
+        if (Load_Web_List.getBannerAd(activity) != null && Load_Web_List.getBannerAd(activity) == ad){
+            Load_Web_List.showBannerAd(activity, Load_Web_List.getBannerAd(activity));
         }
     }
 

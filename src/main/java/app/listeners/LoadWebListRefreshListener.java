@@ -5,10 +5,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.torvilix.rtovehicledetail.echallan.activity.Load_Web_List;
 
 public class LoadWebListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final Load_Web_List list;
+    public final Load_Web_List activity;
 
-    public LoadWebListRefreshListener(Load_Web_List list) {
-        this.list = list;
+    public LoadWebListRefreshListener(Load_Web_List activity) {
+        this.activity = activity;
     }
 
     /**
@@ -16,6 +16,6 @@ public class LoadWebListRefreshListener implements SwipeRefreshLayout.OnRefreshL
      */
     @Override
     public void onRefresh() {
-        Load_Web_List.getWebView(list).reload();
+        Load_Web_List.getWebView(activity).reload();
     }
 }

@@ -9,11 +9,11 @@ import android.widget.Toast;
 import com.torvilix.rtovehicledetail.echallan.activity.Load_Web_List;
 
 public class LoadWebListWebViewClient extends WebViewClient {
-    public final Load_Web_List list;
+    public final Load_Web_List activity;
     public final ProgressDialog dialog;
 
-    public LoadWebListWebViewClient(Load_Web_List list, ProgressDialog dialog) {
-        this.list = list;
+    public LoadWebListWebViewClient(Load_Web_List activity, ProgressDialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 
@@ -23,8 +23,8 @@ public class LoadWebListWebViewClient extends WebViewClient {
      */
     public void onPageFinished(WebView view, String url) {
         this.dialog.dismiss();
-        Load_Web_List.getWebView(this.list).getUrl();
-        Load_Web_List.getSwipeRefresh(this.list).setRefreshing(false);
+        Load_Web_List.getWebView(this.activity).getUrl();
+        Load_Web_List.getSwipeRefresh(this.activity).setRefreshing(false);
     }
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         this.dialog.show();
@@ -33,6 +33,6 @@ public class LoadWebListWebViewClient extends WebViewClient {
      * Shows the WebView's error description as a short toast and nothing more.
      */
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        Toast.makeText(this.list, description, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, description, Toast.LENGTH_SHORT).show();
     }
 }

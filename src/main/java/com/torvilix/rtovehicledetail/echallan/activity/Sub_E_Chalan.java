@@ -102,12 +102,12 @@ public class Sub_E_Chalan extends BaseActivity {
             }
         }
 
-        CityAdapter sunbhajiAdapter = new CityAdapter(this, type, cities, images);
+        CityAdapter cityAdapter = new CityAdapter(this, type, cities, images);
         // Two columns, so the seven cities of case 2 fill four rows, and the last row holds one
         // cell.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setAdapter(sunbhajiAdapter);
+        recyclerView.setAdapter(cityAdapter);
     }
 
     public static NativeBannerAd getNativeBannerAd(Sub_E_Chalan chalan) {
