@@ -23,17 +23,14 @@ public final class LibraryVersion extends BaseLibraryVersion {
       if (other == this) {
          return true;
       } else {
-         boolean result;
          if (other instanceof BaseLibraryVersion) {
-            BaseLibraryVersion that = (BaseLibraryVersion)other;
-            if (this.libraryName.equals(((LibraryVersion)that).libraryName) && this.version.equals(((LibraryVersion)that).version)) {
-               result = true;
-               return result;
+            LibraryVersion that = (LibraryVersion)other;
+            if (this.libraryName.equals(that.libraryName) && this.version.equals(that.version)) {
+               return true;
             }
          }
 
-         result = false;
-         return result;
+         return false;
       }
    }
 
@@ -46,15 +43,6 @@ public final class LibraryVersion extends BaseLibraryVersion {
    }
 
    public final String toString() {
-      String name = this.libraryName;
-      String ver = this.version;
-      // The capacity is only a size hint; the builder grows if the literal text needs more room.
-      StringBuilder builder = new StringBuilder(String.valueOf(name).length() + 45 + String.valueOf(ver).length());
-      builder.append("LibraryVersion{libraryName=");
-      builder.append(name);
-      builder.append(", version=");
-      builder.append(ver);
-      builder.append("}");
-      return builder.toString();
+      return "LibraryVersion{libraryName=" + this.libraryName + ", version=" + this.version + "}";
    }
 }

@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
         // Detach the ad from any view it was registered with before.
         ad.unregisterView();
 
-        adContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        adContainer = findViewById(R.id.native_banner_ad_container);
 
         LayoutInflater inflater = LayoutInflater.from(this);
 

@@ -18,9 +18,8 @@ public class OneSingnel extends Application {
         instance = this;
 
         NotificationHelper.Builder builder = NotificationHelper.startInit(this);
-        NotificationHelper.NotificationType displayOption = NotificationHelper.NotificationType.Notification;
         builder.displayOptionCarryOver = false;
-        builder.displayOption = displayOption;
+        builder.displayOption = NotificationHelper.NotificationType.Notification;
         builder.unsubscribeWhenNotificationsAreDisabled = true;
         builder.init();
     }
